@@ -1,0 +1,7 @@
+/*
+ * The result of an asynchronous scan, as its callers see it.
+ */
+package unnamed;
+
+public interface PendingTask {
+}

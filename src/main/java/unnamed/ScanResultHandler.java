@@ -1,0 +1,8 @@
+/*
+ * Receives the codes found in one frame.
+ */
+package unnamed;
+
+public interface ScanResultHandler {
+   void invoke(Object barcodes);
+}

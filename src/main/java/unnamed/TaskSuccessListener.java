@@ -1,0 +1,8 @@
+/*
+ * Receives a task's result.
+ */
+package unnamed;
+
+public interface TaskSuccessListener {
+   void onSuccess(Object result);
+}

@@ -1,0 +1,8 @@
+/*
+ * Turns a value into another.
+ */
+package unnamed;
+
+public interface ValueTransform {
+   Object applyFunction(Object input);
+}

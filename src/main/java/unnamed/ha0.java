@@ -1,0 +1,7 @@
+/*
+ * A role of MultiHandler with no members of its own here.
+ */
+package unnamed;
+
+public interface ha0 {
+}

@@ -1,0 +1,7 @@
+/*
+ * A reply to a message; nothing is called on it here.
+ */
+package unnamed;
+
+public interface in {
+}

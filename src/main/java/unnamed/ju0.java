@@ -1,0 +1,20 @@
+/*
+ * A method codec: encodes calls, values, errors and events, and decodes calls and envelopes.
+ */
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public interface ju0 {
+  ByteBuffer encodeMethodCall(gk call);
+
+  gk decodeMethodCall(ByteBuffer buffer);
+
+  ByteBuffer encodeValue(Object value);
+
+  ByteBuffer encodeError(String code, String message);
+
+  ByteBuffer encodeEvent(String name, String code, Object details);
+
+  Object decodeEnvelope(ByteBuffer buffer);
+}

@@ -1,0 +1,8 @@
+/*
+ * Can be reset.
+ */
+package unnamed;
+
+public interface qk {
+  void reset();
+}
