@@ -16,16 +16,14 @@ public final class AdapterDataObserver extends DataSetObserver {
 
    @Override
    public final void onChanged() {
-      ObservableListAdapter adapter = this.adapter;
       // The flag is updated before observers are notified, so they see the new state.
-      adapter.dataValid = true;
-      adapter.notifyDataSetChanged();
+      this.adapter.dataValid = true;
+      this.adapter.notifyDataSetChanged();
    }
 
    @Override
    public final void onInvalidated() {
-      ObservableListAdapter adapter = this.adapter;
-      adapter.dataValid = false;
-      adapter.notifyDataSetInvalidated();
+      this.adapter.dataValid = false;
+      this.adapter.notifyDataSetInvalidated();
    }
 }

@@ -11,7 +11,6 @@ import android.os.Build;
 import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 
 import java.util.Locale;
-import java.util.Set;
 
 public abstract class DeviceQuirks {
    public static final boolean isGoogleDevice() {
@@ -45,7 +44,7 @@ public abstract class DeviceQuirks {
       deviceName = deviceName.toUpperCase(Locale.ROOT);
 
       // Prefix match: any model that begins with one of the listed prefixes counts.
-      for (String modelPrefix : (Set<String>) ExtraSupportedSurfaceCombinationsQuirk.d) {
+      for (String modelPrefix : ExtraSupportedSurfaceCombinationsQuirk.d) {
          if (StringMatching.startsWith(deviceName, modelPrefix, false)) {
             return true;
          }

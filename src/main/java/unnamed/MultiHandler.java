@@ -95,29 +95,28 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
    * result keeps br0.NOT_SUPPORT instead of throwing.
    */
   public static fr0 selectResolution(int imageFormat, Size size, t6 sizeDefinition, int mode, cr0 source, yp0 option) {
-    LinkedHashMap maximumSizes = sizeDefinition.f;
+    LinkedHashMap<Integer, Size> maximumSizes = sizeDefinition.f;
     size.getClass();
     source.getClass();
     option.getClass();
     // Formats that have no entry in fr0.h fall back to PRIV.
-    dr0 configType = (dr0)fr0.h.get(imageFormat);
+    dr0 configType = fr0.h.get(imageFormat);
     if (configType == null) {
       configType = dr0.PRIV;
     }
 
     br0 configSize = br0.NOT_SUPPORT;
-    Size defaultSize = ho0.a;
     int area = size.getWidth() * size.getHeight();
     // The thresholds here come from ho0.a applied to the per-format sizes in b and d. If the area
     // exceeds both, configSize stays NOT_SUPPORT.
     if (mode == 1) {
-      if (area <= ho0.a((Size)sizeDefinition.b.get(imageFormat))) {
+      if (area <= ho0.a(sizeDefinition.b.get(imageFormat))) {
         configSize = br0.S720P_16_9;
-      } else if (area <= ho0.a((Size)sizeDefinition.d.get(imageFormat))) {
+      } else if (area <= ho0.a(sizeDefinition.d.get(imageFormat))) {
         configSize = br0.S1440P_4_3;
       }
     } else if (source == cr0.FEATURE_COMBINATION_TABLE) {
-      Size maximumSize = (Size)maximumSizes.get(imageFormat);
+      Size maximumSize = maximumSizes.get(imageFormat);
 
       for (br0 candidate : fr0.f) {
         if (size.equals(candidate.b())) {
@@ -142,8 +141,8 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       } else if (area <= sizeDefinition.e.getWidth() * sizeDefinition.e.getHeight()) {
         configSize = br0.RECORD;
       } else {
-        Size maximumSize = (Size)maximumSizes.get(imageFormat);
-        Size ultraMaximumSize = (Size)sizeDefinition.i.get(imageFormat);
+        Size maximumSize = maximumSizes.get(imageFormat);
+        Size ultraMaximumSize = sizeDefinition.i.get(imageFormat);
         // A format with no recorded maximum is treated as fitting. This check returns MAXIMUM
         // immediately, except in mode 2, which continues to the ultra-maximum check instead.
         if (maximumSize == null || area <= maximumSize.getWidth() * maximumSize.getHeight()) {
@@ -183,16 +182,13 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       return null;
     } else {
       Object wrapped = kn1.a(envelope);
-      cq0 codec = cq0.S;
       // A String is quoted as a JSON string literal before encoding. Any other wrapped value is
       // encoded through its toString form.
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        codec.getClass();
         return cq0.c(text);
       } else {
         String text = wrapped.toString();
-        codec.getClass();
         return cq0.c(text);
       }
     }
@@ -203,7 +199,6 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
     switch (kind) {
       case 8: {
         Cursor cursor = (Cursor)value;
-        js marker = ik0.V;
         ArrayList results = new ArrayList();
 
         while(cursor.moveToNext()) {
@@ -223,7 +218,7 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
           String encodedExtras = cursor.getString(3);
           // A null column 3 leaves T null rather than an empty array.
           if (encodedExtras != null) {
-            extras = Base64.decode(encodedExtras, 0);
+            extras = Base64.decode(encodedExtras, Base64.DEFAULT);
           }
           builder.T = extras;
           results.add(builder.a());
@@ -245,14 +240,11 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       return null;
     } else {
       Object wrapped = kn1.a(envelope);
-      cq0 codec = cq0.S;
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        codec.getClass();
         return cq0.c(text);
       } else {
         String text = wrapped.toString();
-        codec.getClass();
         return cq0.c(text);
       }
     }
@@ -415,14 +407,11 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       return null;
     } else {
       Object wrapped = kn1.a(envelope);
-      cq0 codec = cq0.S;
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        codec.getClass();
         return cq0.c(text);
       } else {
         String text = wrapped.toString();
-        codec.getClass();
         return cq0.c(text);
       }
     }
@@ -432,17 +421,14 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
   public ByteBuffer encodeMethodCall(gk call) {
     try {
       JSONObject message = new JSONObject();
-      message.put("method", (String)call.S);
+      message.put("method", call.S);
       message.put("args", kn1.a(call.T));
       Object wrapped = kn1.a(message);
-      cq0 codec = cq0.S;
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        codec.getClass();
         return cq0.c(text);
       } else {
         String text = wrapped.toString();
-        codec.getClass();
         return cq0.c(text);
       }
     } catch (JSONException e) {
@@ -465,38 +451,36 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       HashMap configs = new HashMap();
       tf0 defaultPriority = tf0.DEFAULT;
       Set noFlags = Collections.EMPTY_SET;
-      Object result = null;
       if (noFlags == null) {
         f4.s("Null flags");
-        return result;
+        return null;
       } else {
         configs.put(defaultPriority, new k6(30000L, 86400000L, noFlags));
         tf0 highestPriority = tf0.HIGHEST;
         if (noFlags == null) {
           f4.s("Null flags");
-          return result;
+          return null;
         } else {
           configs.put(highestPriority, new k6(1000L, 86400000L, noFlags));
           tf0 veryLowPriority = tf0.VERY_LOW;
           if (noFlags == null) {
             f4.s("Null flags");
-            return result;
+            return null;
           } else {
             // VERY_LOW is the only priority given requirement flags, held in an unmodifiable set.
             zk0[] requirements = new zk0[]{zk0.NETWORK_UNMETERED, zk0.DEVICE_IDLE};
             Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(requirements)));
             if (flags == null) {
               f4.s("Null flags");
-              return result;
+              return null;
             } else {
               configs.put(veryLowPriority, new k6(86400000L, 86400000L, flags));
               // If tf0 gains a value that has no entry above, this reports through f4.d and
               // returns null instead of a j6, so each tf0 value needs its own configs.put.
               if (configs.keySet().size() < tf0.values().length) {
                 f4.d("Not all priorities have been configured");
-                return result;
+                return null;
               } else {
-                new HashMap();
                 return new j6(clock, configs);
               }
             }
@@ -516,8 +500,6 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
       Object decoded = null;
       // A null buffer leaves decoded null, which fails below as "Invalid method call: null".
       if (buffer != null) {
-        cq0 codec = cq0.S;
-        codec.getClass();
         String text = cq0.b(buffer);
         JSONTokener tokener = new JSONTokener(text);
         decoded = tokener.nextValue();
@@ -556,8 +538,6 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
   @Override
   public Object decodeEnvelope(ByteBuffer buffer) {
     try {
-      cq0 codec = cq0.S;
-      codec.getClass();
       String text = cq0.b(buffer);
       JSONTokener tokener = new JSONTokener(text);
       Object decoded = tokener.nextValue();
@@ -611,7 +591,6 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
 
   @Override
   public void validateMessage(ByteBuffer buffer, in reply) {
-    cq0.S.getClass();
     cq0.b(buffer);
   }
 

@@ -31,7 +31,6 @@ import com.ksn.svm24poisk.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,15 +75,14 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
             } else {
                ScanSpeed scanSpeed = controller.scanSpeed;
                ScanErrorCallback errorCallback = controller.errorCallback;
-               ScanSpeed normal = ScanSpeed.NORMAL;
                // In normal speed, frames are dropped until the delayed action clears the throttle flag.
-               if (scanSpeed == normal && controller.throttled) {
+               if (scanSpeed == ScanSpeed.NORMAL && controller.throttled) {
                   frame.close();
                } else {
                   // Setting the flag before posting means frames that arrive during throttleDelay
                   // are closed by the check above until DelayedAction(16, controller) runs on the
                   // main looper; other speeds never set or check the flag.
-                  if (scanSpeed == normal) {
+                  if (scanSpeed == ScanSpeed.NORMAL) {
                      controller.throttled = true;
                      new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(16, controller), controller.throttleDelay);
                   }
@@ -106,7 +104,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                         }
                         inputImage = InputImage.fromBitmap((Bitmap) bitmapHolder.value, frameInfo.getRotationDegrees());
                      } else {
-                        inputImage = (InputImage) controller.imageConverter.toInputImage(image, frameInfo.getRotationDegrees());
+                        inputImage = controller.imageConverter.toInputImage(image, frameInfo.getRotationDegrees());
                      }
                   } catch (Exception e) {
                      // A conversion failure releases the frame and reports the localized message,
@@ -179,7 +177,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                   // the size at 3.
                   FrameRingBuffer buffer = control.frameBuffer;
                   FrameInfo frameInfo = latest.getFrameInfo();
-                  Object evicted = null;
+                  FrameProxy evicted = null;
                   CaptureMetadata metadata;
                   if (frameInfo instanceof CaptureFrameInfo) {
                      metadata = ((CaptureFrameInfo) frameInfo).metadata;
@@ -193,16 +191,16 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                      latest.close();
                   } else {
                      synchronized (buffer.lock) {
-                        if (((ArrayDeque) buffer.frames).size() >= 3) {
+                        if (buffer.frames.size() >= 3) {
                            evicted = buffer.dequeue();
                         }
 
-                        ((ArrayDeque) buffer.frames).addFirst(latest);
+                        buffer.frames.addFirst(latest);
                      }
 
                      // The evicted frame is closed after the buffer lock is released.
                      if (evicted != null) {
-                        ((FrameProxy) evicted).close();
+                        evicted.close();
                      }
                   }
                }
@@ -232,7 +230,6 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
    @Override
    public void onMethodCall(ChannelCall call, ChannelResult result) {
       MainActivity activity = (MainActivity) this.target;
-      int sharedState = MainActivity.sharedState;
       String method = (String) call.method;
       File file;
       byte[] bytes;
@@ -270,7 +267,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                   if (!file.getCanonicalPath().startsWith(exportsDir.getCanonicalPath() + File.separator)) {
                      throw new IllegalArgumentException("Invalid file name");
                   }
-                  bytes = (byte[]) call.argument("bytes");
+                  bytes = call.argument("bytes");
                   // The stream is opened inside the try, so a failure to open is reported as a
                   // "files" error rather than thrown.
                   stream = new FileOutputStream(file);
@@ -282,15 +279,15 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
             }
 
             // Share and email build the same SEND intent; the file is exposed as a content URI
-            // under the package name plus ".files" authority, and flag 1 grants the receiver read
-            // access to it.
+            // under the package name plus ".files" authority, and the flag grants the receiver
+            // read access to it.
             File attachment = new File((String) call.argument("path"));
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", attachment);
             Intent intent = new Intent("android.intent.action.SEND")
                     .setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
                     .putExtra("android.intent.extra.STREAM", uri)
                     .putExtra("android.intent.extra.SUBJECT", (String) call.argument("subject"))
-                    .putExtra("android.intent.extra.TEXT", (String) call.argument("text")).addFlags(1);
+                    .putExtra("android.intent.extra.TEXT", (String) call.argument("text")).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Setting the URI as clip data as well lets the read grant cover the attachment.
             intent.setClipData(ClipData.newRawUri(attachment.getName(), uri));
             // Share starts the send intent directly, without a chooser.
@@ -341,7 +338,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                return;
             }
 
-            activity.startActivity(Intent.createChooser((Intent) resolvable.get(0), (CharSequence) call.argument("title"))
+            activity.startActivity(Intent.createChooser((Intent) resolvable.get(0), call.argument("title"))
                     .putExtra("android.intent.extra.INITIAL_INTENTS",
                             (Parcelable[]) IterableUtils.tail(resolvable).toArray(new Intent[0])));
             result.success("opened");
@@ -409,13 +406,12 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
       ScanPluginHandler handler = (ScanPluginHandler) this.target;
       try {
          BarcodeScanController controller = handler.scanController;
-         double ratio = zoomRatio;
          ScanCamera camera = controller.camera;
          if (camera == null) {
             throw new CameraNotReadyException();
          }
 
-         ((ZoomableControl) camera.getCameraControl()).setZoomRatio((float) ratio);
+         ((ZoomableControl) camera.getCameraControl()).setZoomRatio(zoomRatio);
          return true;
       } catch (CameraNotReadyException e) {
          return false;
@@ -443,7 +439,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
             // getValue is called only on an existing monitor; lastRotation is reset to -1.
             cameraSystem.lifecycle.stop();
             if (cameraSystem.rotationMonitor.isInitialized()) {
-               RotationMonitor monitor = (RotationMonitor) cameraSystem.rotationMonitor.getValue();
+               RotationMonitor monitor = cameraSystem.rotationMonitor.getValue();
                synchronized (monitor.lock) {
                   monitor.orientationListener.disable();
                   monitor.listeners.clear();
@@ -471,7 +467,7 @@ public final class ScanCallbackHub implements FutureResolver, ValueTransform, As
                   }
 
                   registry.releasingCameras.addAll(registry.cameras.values());
-                  for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                  for (CameraHandle camera : registry.cameras.values()) {
                      camera.release().addListener(new CameraTask(7, registry, camera), CameraExecutors.directExecutor());
                   }
 

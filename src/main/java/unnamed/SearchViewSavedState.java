@@ -18,7 +18,7 @@ public final class SearchViewSavedState extends SavedStateBase {
       super(parcel, loader);
       // Must read in the same order writeToParcel writes: superclass state first, then the boxed
       // Boolean.
-      this.isIconified = (Boolean) parcel.readValue((ClassLoader) null);
+      this.isIconified = (Boolean) parcel.readValue(null);
    }
 
    @Override

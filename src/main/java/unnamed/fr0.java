@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import android.graphics.ImageFormat;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -16,8 +18,8 @@ public final class fr0 {
   public static final Map<Integer, dr0> h = new HashMap<>();
 
   static {
-    h.put(35, dr0.YUV);
-    h.put(256, dr0.JPEG);
+    h.put(ImageFormat.YUV_420_888, dr0.YUV);
+    h.put(ImageFormat.JPEG, dr0.JPEG);
   }
 
   public final dr0 a;

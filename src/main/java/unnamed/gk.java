@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class gk {
-  public final Object S;
+  public final String S;
   public final Object T;
 
   public gk(int kind, String method, Object arguments) {

@@ -17,7 +17,6 @@ import unnamed.PendingSave;
 import unnamed.ScanCallbackHub;
 
 public class MainActivity extends Activity {
-   public static int sharedState;
    public PendingSave pendingSave;
    public ChannelCallHandler filesChannel;
 
