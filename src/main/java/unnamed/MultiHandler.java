@@ -4,7 +4,7 @@
  * or JSONObject, pass values through kn1.a, turn the result into text and hand that text to cq0.c
  * for a ByteBuffer. Decoders read text back with cq0.b and accept exactly one JSON value. The
  * remaining members pick an fr0 configuration from an image format and a Size, turn cursor rows
- * into built records, build a table of k6 settings keyed by tf0, and register encoders with fs. No
+ * into built records, build a table of k6 settings keyed by Priority, and register encoders with fs. No
  * state is shared beyond kind and the lazily created sharedInstance.
  */
 package unnamed;
@@ -14,6 +14,12 @@ import android.graphics.PointF;
 import android.util.Base64;
 import android.util.Size;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -25,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import javax.inject.Provider;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +41,7 @@ import org.json.JSONTokener;
 /**
  * Shared implementation of several callback interfaces; the behaviour of some members depends on {@link #kind}.
  */
-public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha0, qg0, hg0 {
+public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q7, ha0, qg0, hg0 {
   /**
    * Stays null until initShared runs; after that it always holds a kind 0 instance.
    */
@@ -202,7 +210,7 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
         ArrayList results = new ArrayList();
 
         while(cursor.moveToNext()) {
-          v3 builder = v6.a();
+          TransportContext.Builder builder = TransportContext.builder();
           String backendName = cursor.getString(1);
           byte[] extras = null;
           // One row with a null column 1 reports through f4.s, discards every record built so far
@@ -213,15 +221,15 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
             break;
           }
 
-          builder.S = backendName;
-          builder.U = uf0.b(cursor.getInt(2));
+          builder.setBackendName(backendName);
+          builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
           String encodedExtras = cursor.getString(3);
-          // A null column 3 leaves T null rather than an empty array.
+          // A null column 3 leaves the extras null rather than an empty array.
           if (encodedExtras != null) {
             extras = Base64.decode(encodedExtras, Base64.DEFAULT);
           }
-          builder.T = extras;
-          results.add(builder.a());
+          builder.setExtras(extras);
+          results.add(builder.build());
         }
 
         return results;
@@ -447,37 +455,37 @@ public class MultiHandler implements jh, tl, ia0, ba0, lx0, gk0, qk, ju0, q7, ha
   @Override
   public Object get() {
     if (kind != 18) {
-      ev0 clock = new ev0();
+      WallTimeClock clock = new WallTimeClock();
       HashMap configs = new HashMap();
-      tf0 defaultPriority = tf0.DEFAULT;
+      Priority defaultPriority = Priority.DEFAULT;
       Set noFlags = Collections.EMPTY_SET;
       if (noFlags == null) {
         f4.s("Null flags");
         return null;
       } else {
         configs.put(defaultPriority, new k6(30000L, 86400000L, noFlags));
-        tf0 highestPriority = tf0.HIGHEST;
+        Priority highestPriority = Priority.HIGHEST;
         if (noFlags == null) {
           f4.s("Null flags");
           return null;
         } else {
           configs.put(highestPriority, new k6(1000L, 86400000L, noFlags));
-          tf0 veryLowPriority = tf0.VERY_LOW;
+          Priority veryLowPriority = Priority.VERY_LOW;
           if (noFlags == null) {
             f4.s("Null flags");
             return null;
           } else {
             // VERY_LOW is the only priority given requirement flags, held in an unmodifiable set.
-            zk0[] requirements = new zk0[]{zk0.NETWORK_UNMETERED, zk0.DEVICE_IDLE};
+            Flag[] requirements = new Flag[]{Flag.NETWORK_UNMETERED, Flag.DEVICE_IDLE};
             Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(requirements)));
             if (flags == null) {
               f4.s("Null flags");
               return null;
             } else {
               configs.put(veryLowPriority, new k6(86400000L, 86400000L, flags));
-              // If tf0 gains a value that has no entry above, this reports through f4.d and
-              // returns null instead of a j6, so each tf0 value needs its own configs.put.
-              if (configs.keySet().size() < tf0.values().length) {
+              // If Priority gains a value that has no entry above, this reports through f4.d and
+              // returns null instead of a j6, so each Priority value needs its own configs.put.
+              if (configs.keySet().size() < Priority.values().length) {
                 f4.d("Not all priorities have been configured");
                 return null;
               } else {

@@ -26,6 +26,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,10 +91,10 @@ public class MultiHandlerTest {
       SQLiteDatabase db = SQLiteDatabase.create(null);
       db.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT, priority INTEGER, extras TEXT)");
       db.execSQL("INSERT INTO t (name, priority, extras) VALUES (?, ?, ?), (?, ?, ?)", new Object[] {"cct", 2, "AQI=", "fcm", 1, null});
-      List<v6> records = (List<v6>) MultiHandler.typeEight.apply(db.rawQuery("SELECT * FROM t", null));
-      assertEquals(Arrays.asList("cct", tf0.HIGHEST, "fcm", tf0.VERY_LOW), Arrays.asList(records.get(0).S, records.get(0).U, records.get(1).S, records.get(1).U));
-      assertArrayEquals(new byte[] {1, 2}, records.get(0).T);
-      assertNull(records.get(1).T);
+      List<TransportContext> records = (List<TransportContext>) MultiHandler.typeEight.apply(db.rawQuery("SELECT * FROM t", null));
+      assertEquals(Arrays.asList("cct", Priority.HIGHEST, "fcm", Priority.VERY_LOW), Arrays.asList(records.get(0).getBackendName(), records.get(0).getPriority(), records.get(1).getBackendName(), records.get(1).getPriority()));
+      assertArrayEquals(new byte[] {1, 2}, records.get(0).getExtras());
+      assertNull(records.get(1).getExtras());
 
       db.execSQL("INSERT INTO t (name, priority) VALUES (NULL, 0)");
       assertNull(MultiHandler.typeEight.apply(db.rawQuery("SELECT * FROM t", null)));
@@ -100,16 +104,16 @@ public class MultiHandlerTest {
 
    @Test
    public void schedulerConfigCoversEveryPriority() {
-      Map<tf0, k6> configs = ((j6) MultiHandler.typeOne.get()).b;
-      assertEquals(Arrays.asList(30000L, 1000L, 86400000L), Arrays.asList(configs.get(tf0.DEFAULT).a, configs.get(tf0.HIGHEST).a, configs.get(tf0.VERY_LOW).a));
-      Set<zk0> flags = configs.get(tf0.VERY_LOW).c;
+      Map<Priority, k6> configs = ((j6) MultiHandler.typeOne.get()).b;
+      assertEquals(Arrays.asList(30000L, 1000L, 86400000L), Arrays.asList(configs.get(Priority.DEFAULT).a, configs.get(Priority.HIGHEST).a, configs.get(Priority.VERY_LOW).a));
+      Set<Flag> flags = configs.get(Priority.VERY_LOW).c;
       assertEquals(2, flags.size());
       try {
          flags.clear();
          fail();
       } catch (UnsupportedOperationException expected) {
       }
-      assertEquals(Collections.emptySet(), configs.get(tf0.DEFAULT).c);
+      assertEquals(Collections.emptySet(), configs.get(Priority.DEFAULT).c);
 
       a20 pool = (a20) new MultiHandler(18).get();
       assertEquals(2, pool.a);

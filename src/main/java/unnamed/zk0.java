@@ -1,9 +1,0 @@
-/*
- * A condition a scheduled job waits for.
- */
-package unnamed;
-
-public enum zk0 {
-  NETWORK_UNMETERED,
-  DEVICE_IDLE
-}
