@@ -28,7 +28,7 @@ public abstract class DeviceQuirks {
       // Locale.ROOT keeps upper-casing independent of the device's language settings, so set
       // lookups behave the same everywhere.
       deviceName = deviceName.toUpperCase(Locale.ROOT);
-      return ExtraSupportedSurfaceCombinationsQuirk.c.contains(deviceName);
+      return ExtraSupportedSurfaceCombinationsQuirk.GOOGLE_MODELS.contains(deviceName);
    }
 
    public static final boolean isSamsungDevice() {
@@ -44,7 +44,7 @@ public abstract class DeviceQuirks {
       deviceName = deviceName.toUpperCase(Locale.ROOT);
 
       // Prefix match: any model that begins with one of the listed prefixes counts.
-      for (String modelPrefix : ExtraSupportedSurfaceCombinationsQuirk.d) {
+      for (String modelPrefix : ExtraSupportedSurfaceCombinationsQuirk.SAMSUNG_MODEL_PREFIXES) {
          if (StringMatching.startsWith(deviceName, modelPrefix, false)) {
             return true;
          }

@@ -1,10 +1,10 @@
 /*
  * Packs several callback roles into one class, with the final kind choosing the branch taken in
  * apply, get and replySuccess. Most members form a JSON message codec. Encoders build a JSONArray
- * or JSONObject, pass values through kn1.a, turn the result into text and hand that text to cq0.c
- * for a ByteBuffer. Decoders read text back with cq0.b and accept exactly one JSON value. The
- * remaining members pick an fr0 configuration from an image format and a Size, turn cursor rows
- * into built records, build a table of k6 settings keyed by Priority, and register encoders with fs. No
+ * or JSONObject, pass values through JSONUtil.wrap, turn the result into text and hand that text to StringCodec.encode
+ * for a ByteBuffer. Decoders read text back with StringCodec.decode and accept exactly one JSON value. The
+ * remaining members pick a SurfaceConfig configuration from an image format and a Size, turn cursor rows
+ * into built records, build a table of ConfigValue settings keyed by Priority, and register encoders with EncoderConfig. No
  * state is shared beyond kind and the lazily created sharedInstance.
  */
 package unnamed;
@@ -41,7 +41,7 @@ import org.json.JSONTokener;
 /**
  * Shared implementation of several callback interfaces; the behaviour of some members depends on {@link #kind}.
  */
-public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q7, ha0, qg0, hg0 {
+public class MultiHandler implements Function, MethodCallHandler, PointConverter, Configurator, Provider, BinaryMessageHandler, Resettable, MethodCodec, StateListener, ha0, qg0, hg0 {
   /**
    * Stays null until initShared runs; after that it always holds a kind 0 instance.
    */
@@ -76,86 +76,86 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
 
   /**
    * The three getClass calls throw NullPointerException on a null argument, so a bad call fails
-   * here rather than inside the fr0 constructor.
+   * here rather than inside the SurfaceConfig constructor.
    */
-  public static fr0 newConfig(dr0 type, br0 size, yp0 option) {
+  public static SurfaceConfig newConfig(ConfigType type, ConfigSize size, ConfigOption option) {
     type.getClass();
     size.getClass();
     option.getClass();
-    return new fr0(type, size, option);
+    return new SurfaceConfig(type, size, option);
   }
 
   /**
-   * Same as newConfig, with fr0.e supplied as the option.
+   * Same as newConfig, with SurfaceConfig.DEFAULT_OPTION supplied as the option.
    */
-  public static fr0 newConfigDefault(dr0 type, br0 size) {
-    return newConfig(type, size, fr0.e);
+  public static SurfaceConfig newConfigDefault(ConfigType type, ConfigSize size) {
+    return newConfig(type, size, SurfaceConfig.DEFAULT_OPTION);
   }
 
-  private final void ignoreCall(gk call, ga0 callback) {
+  private final void ignoreCall(MethodCall call, MethodResult callback) {
   }
 
   /**
-   * Classifies the pixel area of size (width times height) into a br0 bucket and pairs it with the
-   * dr0 type for imageFormat. Mode 1 compares the area against the b and d sizes. The
-   * feature-combination source needs an exact size match. Every other case walks the a, c and e
+   * Classifies the pixel area of size (width times height) into a ConfigSize bucket and pairs it with the
+   * ConfigType type for imageFormat. Mode 1 compares the area against the 720p and 1440p sizes. The
+   * feature-combination source needs an exact size match. Every other case walks the analysis, preview and record
    * thresholds upward and then checks the maximum and ultra-maximum sizes. If no bucket fits, the
-   * result keeps br0.NOT_SUPPORT instead of throwing.
+   * result keeps ConfigSize.NOT_SUPPORT instead of throwing.
    */
-  public static fr0 selectResolution(int imageFormat, Size size, t6 sizeDefinition, int mode, cr0 source, yp0 option) {
-    LinkedHashMap<Integer, Size> maximumSizes = sizeDefinition.f;
+  public static SurfaceConfig selectResolution(int imageFormat, Size size, SurfaceSizeDefinition sizeDefinition, int mode, ConfigSource source, ConfigOption option) {
+    LinkedHashMap<Integer, Size> maximumSizes = sizeDefinition.maximumSizes;
     size.getClass();
     source.getClass();
     option.getClass();
-    // Formats that have no entry in fr0.h fall back to PRIV.
-    dr0 configType = fr0.h.get(imageFormat);
+    // Formats that have no entry in SurfaceConfig.FORMAT_TYPES fall back to PRIV.
+    ConfigType configType = SurfaceConfig.FORMAT_TYPES.get(imageFormat);
     if (configType == null) {
-      configType = dr0.PRIV;
+      configType = ConfigType.PRIV;
     }
 
-    br0 configSize = br0.NOT_SUPPORT;
+    ConfigSize configSize = ConfigSize.NOT_SUPPORT;
     int area = size.getWidth() * size.getHeight();
-    // The thresholds here come from ho0.a applied to the per-format sizes in b and d. If the area
+    // The thresholds here come from SizeUtil.getArea applied to the per-format 720p and 1440p sizes. If the area
     // exceeds both, configSize stays NOT_SUPPORT.
     if (mode == 1) {
-      if (area <= ho0.a(sizeDefinition.b.get(imageFormat))) {
-        configSize = br0.S720P_16_9;
-      } else if (area <= ho0.a(sizeDefinition.d.get(imageFormat))) {
-        configSize = br0.S1440P_4_3;
+      if (area <= SizeUtil.getArea(sizeDefinition.s720pSizes.get(imageFormat))) {
+        configSize = ConfigSize.S720P_16_9;
+      } else if (area <= SizeUtil.getArea(sizeDefinition.s1440pSizes.get(imageFormat))) {
+        configSize = ConfigSize.S1440P_4_3;
       }
-    } else if (source == cr0.FEATURE_COMBINATION_TABLE) {
+    } else if (source == ConfigSource.FEATURE_COMBINATION_TABLE) {
       Size maximumSize = maximumSizes.get(imageFormat);
 
-      for (br0 candidate : fr0.f) {
-        if (size.equals(candidate.b())) {
+      for (ConfigSize candidate : SurfaceConfig.FIXED_SIZES) {
+        if (size.equals(candidate.getSize())) {
           configSize = candidate;
           break;
         }
       }
 
-      // The maximum is checked only after every fr0.f candidate has failed, so a listed candidate
+      // The maximum is checked only after every SurfaceConfig.FIXED_SIZES candidate has failed, so a listed candidate
       // always wins over MAXIMUM.
-      if (configSize == br0.NOT_SUPPORT && size.equals(maximumSize)) {
-        configSize = br0.MAXIMUM;
+      if (configSize == ConfigSize.NOT_SUPPORT && size.equals(maximumSize)) {
+        configSize = ConfigSize.MAXIMUM;
       }
     } else {
-      // Example: with a at 640x480 (307200) and c at 1920x1080 (2073600), a 1280x720 size has area
-      // 921600. That is above the a threshold and within the c threshold, so the result is
+      // Example: with the analysis size at 640x480 (307200) and the preview size at 1920x1080 (2073600), a 1280x720 size has area
+      // 921600. That is above the analysis threshold and within the preview threshold, so the result is
       // PREVIEW.
-      if (area <= sizeDefinition.a.getWidth() * sizeDefinition.a.getHeight()) {
-        configSize = br0.VGA;
-      } else if (area <= sizeDefinition.c.getWidth() * sizeDefinition.c.getHeight()) {
-        configSize = br0.PREVIEW;
-      } else if (area <= sizeDefinition.e.getWidth() * sizeDefinition.e.getHeight()) {
-        configSize = br0.RECORD;
+      if (area <= sizeDefinition.analysisSize.getWidth() * sizeDefinition.analysisSize.getHeight()) {
+        configSize = ConfigSize.VGA;
+      } else if (area <= sizeDefinition.previewSize.getWidth() * sizeDefinition.previewSize.getHeight()) {
+        configSize = ConfigSize.PREVIEW;
+      } else if (area <= sizeDefinition.recordSize.getWidth() * sizeDefinition.recordSize.getHeight()) {
+        configSize = ConfigSize.RECORD;
       } else {
         Size maximumSize = maximumSizes.get(imageFormat);
-        Size ultraMaximumSize = sizeDefinition.i.get(imageFormat);
+        Size ultraMaximumSize = sizeDefinition.ultraMaximumSizes.get(imageFormat);
         // A format with no recorded maximum is treated as fitting. This check returns MAXIMUM
         // immediately, except in mode 2, which continues to the ultra-maximum check instead.
         if (maximumSize == null || area <= maximumSize.getWidth() * maximumSize.getHeight()) {
           if (mode != 2) {
-            configSize = br0.MAXIMUM;
+            configSize = ConfigSize.MAXIMUM;
             return newConfig(configType, configSize, option);
           }
         }
@@ -163,7 +163,7 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
         // This is reached in mode 2, or when the area is larger than the maximum. If the ultra
         // size is absent or also too small, the result is NOT_SUPPORT.
         if (ultraMaximumSize != null && area <= ultraMaximumSize.getWidth() * ultraMaximumSize.getHeight()) {
-          configSize = br0.ULTRA_MAXIMUM;
+          configSize = ConfigSize.ULTRA_MAXIMUM;
         }
       }
     }
@@ -185,19 +185,19 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
   @Override
   public ByteBuffer encodeValue(Object value) {
     JSONArray envelope = new JSONArray();
-    envelope.put(kn1.a(value));
+    envelope.put(JSONUtil.wrap(value));
     if (envelope == null) {
       return null;
     } else {
-      Object wrapped = kn1.a(envelope);
+      Object wrapped = JSONUtil.wrap(envelope);
       // A String is quoted as a JSON string literal before encoding. Any other wrapped value is
       // encoded through its toString form.
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        return cq0.c(text);
+        return StringCodec.encode(text);
       } else {
         String text = wrapped.toString();
-        return cq0.c(text);
+        return StringCodec.encode(text);
       }
     }
   }
@@ -213,10 +213,10 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
           TransportContext.Builder builder = TransportContext.builder();
           String backendName = cursor.getString(1);
           byte[] extras = null;
-          // One row with a null column 1 reports through f4.s, discards every record built so far
+          // One row with a null column 1 reports through Logging.error, discards every record built so far
           // and makes the method return null.
           if (backendName == null) {
-            f4.s("Null backendName");
+            Logging.error("Null backendName");
             results = null;
             break;
           }
@@ -243,201 +243,201 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
 
   @Override
   public ByteBuffer encodeError(String code, String message) {
-    JSONArray envelope = (new JSONArray()).put("error").put(kn1.a(code)).put(JSONObject.NULL).put(kn1.a(message));
+    JSONArray envelope = (new JSONArray()).put("error").put(JSONUtil.wrap(code)).put(JSONObject.NULL).put(JSONUtil.wrap(message));
     if (envelope == null) {
       return null;
     } else {
-      Object wrapped = kn1.a(envelope);
+      Object wrapped = JSONUtil.wrap(envelope);
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        return cq0.c(text);
+        return StringCodec.encode(text);
       } else {
         String text = wrapped.toString();
-        return cq0.c(text);
+        return StringCodec.encode(text);
       }
     }
   }
 
   @Override
-  public PointF toPointF(aa0 point, int index) {
-    return new PointF(point.a, point.b);
+  public PointF toPointF(FloatPoint point, int index) {
+    return new PointF(point.x, point.y);
   }
 
   @Override
-  public void configure(fs fs2) {
-    fs2.registerEncoder(ho1.class, md1.a);
-    fs2.registerEncoder(ys1.class, gj1.a);
-    fs2.registerEncoder(ko1.class, pd1.a);
-    fs2.registerEncoder(vo1.class, vd1.a);
-    fs2.registerEncoder(qo1.class, sd1.a);
-    fs2.registerEncoder(to1.class, yd1.a);
-    fs2.registerEncoder(cm1.class, bb1.a);
-    fs2.registerEncoder(am1.class, ya1.a);
-    fs2.registerEncoder(kn1.class, uc1.a);
-    fs2.registerEncoder(ms1.class, oi1.a);
-    fs2.registerEncoder(yl1.class, wa1.a);
-    fs2.registerEncoder(vl1.class, ua1.a);
-    fs2.registerEncoder(qp1.class, af1.a);
-    fs2.registerEncoder(lu1.class, ec1.a);
-    fs2.registerEncoder(dn1.class, mc1.a);
-    fs2.registerEncoder(wm1.class, bc1.a);
-    fs2.registerEncoder(sp1.class, cf1.a);
-    fs2.registerEncoder(hs1.class, gi1.a);
-    fs2.registerEncoder(is1.class, ji1.a);
-    fs2.registerEncoder(fs1.class, ei1.a);
-    fs2.registerEncoder(ep1.class, ke1.a);
-    fs2.registerEncoder(ju1.class, h91.a);
-    fs2.registerEncoder(hp1.class, me1.a);
-    fs2.registerEncoder(mq1.class, wf1.a);
-    fs2.registerEncoder(tq1.class, fg1.a);
-    fs2.registerEncoder(rq1.class, cg1.a);
-    fs2.registerEncoder(pq1.class, zf1.a);
-    fs2.registerEncoder(dq0.class, dh1.a);
-    fs2.registerEncoder(nr1.class, fh1.a);
-    fs2.registerEncoder(rr1.class, lh1.a);
-    fs2.registerEncoder(pr1.class, ih1.a);
-    fs2.registerEncoder(cp1.class, ie1.a);
-    fs2.registerEncoder(tr1.class, nh1.a);
-    fs2.registerEncoder(vr1.class, qh1.a);
-    fs2.registerEncoder(xr1.class, th1.a);
-    fs2.registerEncoder(zr1.class, vh1.a);
-    fs2.registerEncoder(ds1.class, yh1.a);
-    fs2.registerEncoder(bs1.class, bi1.a);
-    fs2.registerEncoder(kr1.class, sg1.a);
-    fs2.registerEncoder(xn1.class, gd1.a);
-    fs2.registerEncoder(gr1.class, yg1.a);
-    fs2.registerEncoder(ym0.class, vg1.a);
-    fs2.registerEncoder(ir1.class, bh1.a);
-    fs2.registerEncoder(ks1.class, li1.a);
-    fs2.registerEncoder(kt1.class, xj1.a);
-    fs2.registerEncoder(vk1.class, u91.a);
-    fs2.registerEncoder(qk1.class, q91.a);
-    fs2.registerEncoder(ok1.class, o91.a);
-    fs2.registerEncoder(sk1.class, s91.a);
-    fs2.registerEncoder(al1.class, aa1.a);
-    fs2.registerEncoder(xk1.class, x91.a);
-    fs2.registerEncoder(cl1.class, ca1.a);
-    fs2.registerEncoder(fl1.class, ea1.a);
-    fs2.registerEncoder(hl1.class, ga1.a);
-    fs2.registerEncoder(kl1.class, ia1.a);
-    fs2.registerEncoder(ml1.class, la1.a);
-    fs2.registerEncoder(b61.class, y81.a);
-    fs2.registerEncoder(g61.class, c91.a);
-    fs2.registerEncoder(e61.class, a91.a);
-    fs2.registerEncoder(tn1.class, bd1.a);
-    fs2.registerEncoder(em1.class, eb1.a);
-    fs2.registerEncoder(q31.class, m61.a);
-    fs2.registerEncoder(o31.class, o61.a);
-    fs2.registerEncoder(sm1.class, tb1.a);
-    fs2.registerEncoder(u31.class, q61.a);
-    fs2.registerEncoder(t31.class, s61.a);
-    fs2.registerEncoder(j41.class, i71.a);
-    fs2.registerEncoder(h41.class, k71.a);
-    fs2.registerEncoder(a41.class, u61.a);
-    fs2.registerEncoder(x31.class, w61.a);
-    fs2.registerEncoder(e51.class, v71.a);
-    fs2.registerEncoder(c51.class, x71.a);
-    fs2.registerEncoder(j51.class, d81.a);
-    fs2.registerEncoder(i51.class, f81.a);
-    fs2.registerEncoder(y51.class, s81.a);
-    fs2.registerEncoder(v51.class, v81.a);
-    fs2.registerEncoder(n51.class, i81.a);
-    fs2.registerEncoder(l51.class, k81.a);
-    fs2.registerEncoder(s51.class, n81.a);
-    fs2.registerEncoder(p51.class, p81.a);
-    fs2.registerEncoder(zt1.class, ui1.a);
-    fs2.registerEncoder(mt1.class, gb1.a);
-    fs2.registerEncoder(ut1.class, ge1.a);
-    fs2.registerEncoder(st1.class, ee1.a);
-    fs2.registerEncoder(ot1.class, gc1.a);
-    fs2.registerEncoder(yt1.class, si1.a);
-    fs2.registerEncoder(wt1.class, qi1.a);
-    fs2.registerEncoder(bu1.class, wi1.a);
-    fs2.registerEncoder(qt1.class, xc1.a);
-    fs2.registerEncoder(hu1.class, bk1.a);
-    fs2.registerEncoder(fu1.class, ek1.a);
-    fs2.registerEncoder(du1.class, zj1.a);
-    fs2.registerEncoder(os1.class, zi1.a);
-    fs2.registerEncoder(rn1.class, zc1.a);
-    fs2.registerEncoder(ao1.class, jd1.a);
-    fs2.registerEncoder(mk1.class, j91.a);
-    fs2.registerEncoder(fn1.class, pc1.a);
-    fs2.registerEncoder(vn1.class, dd1.a);
-    fs2.registerEncoder(um1.class, wb1.a);
-    fs2.registerEncoder(lm1.class, lb1.a);
-    fs2.registerEncoder(om1.class, nb1.a);
-    fs2.registerEncoder(jm1.class, ib1.a);
-    fs2.registerEncoder(qm1.class, qb1.a);
-    fs2.registerEncoder(n90.class, ce1.a);
-    fs2.registerEncoder(yo1.class, ae1.a);
-    fs2.registerEncoder(l31.class, j61.a);
-    fs2.registerEncoder(et1.class, oj1.a);
-    fs2.registerEncoder(it1.class, tj1.a);
-    fs2.registerEncoder(gt1.class, qj1.a);
-    fs2.registerEncoder(jk1.class, e91.a);
-    fs2.registerEncoder(tl1.class, sa1.a);
-    fs2.registerEncoder(rl1.class, qa1.a);
-    fs2.registerEncoder(ol1.class, oa1.a);
-    fs2.registerEncoder(jp1.class, ue1.a);
-    fs2.registerEncoder(op1.class, ye1.a);
-    fs2.registerEncoder(mp1.class, we1.a);
-    fs2.registerEncoder(f41.class, d71.a);
-    fs2.registerEncoder(c41.class, f71.a);
-    fs2.registerEncoder(vp1.class, ef1.a);
-    fs2.registerEncoder(cq1.class, nf1.a);
-    fs2.registerEncoder(xp1.class, if1.a);
-    fs2.registerEncoder(aq1.class, kf1.a);
-    fs2.registerEncoder(v41.class, m71.a);
-    fs2.registerEncoder(t41.class, o71.a);
-    fs2.registerEncoder(ss1.class, ej1.a);
-    fs2.registerEncoder(qs1.class, bj1.a);
-    fs2.registerEncoder(at1.class, jj1.a);
-    fs2.registerEncoder(ct1.class, mj1.a);
-    fs2.registerEncoder(vq1.class, ig1.a);
-    fs2.registerEncoder(em0.class, pg1.a);
-    fs2.registerEncoder(xq1.class, kg1.a);
-    fs2.registerEncoder(cr1.class, mg1.a);
-    fs2.registerEncoder(h51.class, a81.a);
-    fs2.registerEncoder(f51.class, b81.a);
-    fs2.registerEncoder(in1.class, rc1.a);
-    fs2.registerEncoder(ym1.class, jc1.a);
-    fs2.registerEncoder(eq1.class, pf1.a);
-    fs2.registerEncoder(jq1.class, uf1.a);
-    fs2.registerEncoder(hq1.class, sf1.a);
-    fs2.registerEncoder(a51.class, q71.a);
-    fs2.registerEncoder(y41.class, s71.a);
+  public void configure(EncoderConfig config) {
+    config.registerEncoder(ho1.class, md1.a);
+    config.registerEncoder(ys1.class, gj1.a);
+    config.registerEncoder(ko1.class, pd1.a);
+    config.registerEncoder(vo1.class, vd1.a);
+    config.registerEncoder(qo1.class, sd1.a);
+    config.registerEncoder(to1.class, yd1.a);
+    config.registerEncoder(cm1.class, bb1.a);
+    config.registerEncoder(am1.class, ya1.a);
+    config.registerEncoder(JSONUtil.class, uc1.a);
+    config.registerEncoder(ms1.class, oi1.a);
+    config.registerEncoder(yl1.class, wa1.a);
+    config.registerEncoder(vl1.class, ua1.a);
+    config.registerEncoder(qp1.class, af1.a);
+    config.registerEncoder(lu1.class, ec1.a);
+    config.registerEncoder(dn1.class, mc1.a);
+    config.registerEncoder(wm1.class, bc1.a);
+    config.registerEncoder(sp1.class, cf1.a);
+    config.registerEncoder(hs1.class, gi1.a);
+    config.registerEncoder(is1.class, ji1.a);
+    config.registerEncoder(fs1.class, ei1.a);
+    config.registerEncoder(ep1.class, ke1.a);
+    config.registerEncoder(ju1.class, h91.a);
+    config.registerEncoder(hp1.class, me1.a);
+    config.registerEncoder(mq1.class, wf1.a);
+    config.registerEncoder(tq1.class, fg1.a);
+    config.registerEncoder(rq1.class, cg1.a);
+    config.registerEncoder(pq1.class, zf1.a);
+    config.registerEncoder(dq0.class, dh1.a);
+    config.registerEncoder(nr1.class, fh1.a);
+    config.registerEncoder(rr1.class, lh1.a);
+    config.registerEncoder(pr1.class, ih1.a);
+    config.registerEncoder(cp1.class, ie1.a);
+    config.registerEncoder(tr1.class, nh1.a);
+    config.registerEncoder(vr1.class, qh1.a);
+    config.registerEncoder(xr1.class, th1.a);
+    config.registerEncoder(zr1.class, vh1.a);
+    config.registerEncoder(ds1.class, yh1.a);
+    config.registerEncoder(bs1.class, bi1.a);
+    config.registerEncoder(kr1.class, sg1.a);
+    config.registerEncoder(xn1.class, gd1.a);
+    config.registerEncoder(gr1.class, yg1.a);
+    config.registerEncoder(ym0.class, vg1.a);
+    config.registerEncoder(ir1.class, bh1.a);
+    config.registerEncoder(ks1.class, li1.a);
+    config.registerEncoder(kt1.class, xj1.a);
+    config.registerEncoder(vk1.class, u91.a);
+    config.registerEncoder(qk1.class, q91.a);
+    config.registerEncoder(ok1.class, o91.a);
+    config.registerEncoder(sk1.class, s91.a);
+    config.registerEncoder(al1.class, aa1.a);
+    config.registerEncoder(xk1.class, x91.a);
+    config.registerEncoder(cl1.class, ca1.a);
+    config.registerEncoder(fl1.class, ea1.a);
+    config.registerEncoder(hl1.class, ga1.a);
+    config.registerEncoder(kl1.class, ia1.a);
+    config.registerEncoder(ml1.class, la1.a);
+    config.registerEncoder(b61.class, y81.a);
+    config.registerEncoder(g61.class, c91.a);
+    config.registerEncoder(e61.class, a91.a);
+    config.registerEncoder(tn1.class, bd1.a);
+    config.registerEncoder(em1.class, eb1.a);
+    config.registerEncoder(q31.class, m61.a);
+    config.registerEncoder(o31.class, o61.a);
+    config.registerEncoder(sm1.class, tb1.a);
+    config.registerEncoder(u31.class, q61.a);
+    config.registerEncoder(t31.class, s61.a);
+    config.registerEncoder(j41.class, i71.a);
+    config.registerEncoder(h41.class, k71.a);
+    config.registerEncoder(a41.class, u61.a);
+    config.registerEncoder(x31.class, w61.a);
+    config.registerEncoder(e51.class, v71.a);
+    config.registerEncoder(c51.class, x71.a);
+    config.registerEncoder(j51.class, d81.a);
+    config.registerEncoder(i51.class, f81.a);
+    config.registerEncoder(y51.class, s81.a);
+    config.registerEncoder(v51.class, v81.a);
+    config.registerEncoder(n51.class, i81.a);
+    config.registerEncoder(l51.class, k81.a);
+    config.registerEncoder(s51.class, n81.a);
+    config.registerEncoder(p51.class, p81.a);
+    config.registerEncoder(zt1.class, ui1.a);
+    config.registerEncoder(mt1.class, gb1.a);
+    config.registerEncoder(ut1.class, ge1.a);
+    config.registerEncoder(st1.class, ee1.a);
+    config.registerEncoder(ot1.class, gc1.a);
+    config.registerEncoder(yt1.class, si1.a);
+    config.registerEncoder(wt1.class, qi1.a);
+    config.registerEncoder(bu1.class, wi1.a);
+    config.registerEncoder(qt1.class, xc1.a);
+    config.registerEncoder(hu1.class, bk1.a);
+    config.registerEncoder(fu1.class, ek1.a);
+    config.registerEncoder(du1.class, zj1.a);
+    config.registerEncoder(os1.class, zi1.a);
+    config.registerEncoder(rn1.class, zc1.a);
+    config.registerEncoder(ao1.class, jd1.a);
+    config.registerEncoder(mk1.class, j91.a);
+    config.registerEncoder(fn1.class, pc1.a);
+    config.registerEncoder(vn1.class, dd1.a);
+    config.registerEncoder(um1.class, wb1.a);
+    config.registerEncoder(lm1.class, lb1.a);
+    config.registerEncoder(om1.class, nb1.a);
+    config.registerEncoder(jm1.class, ib1.a);
+    config.registerEncoder(qm1.class, qb1.a);
+    config.registerEncoder(n90.class, ce1.a);
+    config.registerEncoder(yo1.class, ae1.a);
+    config.registerEncoder(l31.class, j61.a);
+    config.registerEncoder(et1.class, oj1.a);
+    config.registerEncoder(it1.class, tj1.a);
+    config.registerEncoder(gt1.class, qj1.a);
+    config.registerEncoder(jk1.class, e91.a);
+    config.registerEncoder(tl1.class, sa1.a);
+    config.registerEncoder(rl1.class, qa1.a);
+    config.registerEncoder(ol1.class, oa1.a);
+    config.registerEncoder(jp1.class, ue1.a);
+    config.registerEncoder(op1.class, ye1.a);
+    config.registerEncoder(mp1.class, we1.a);
+    config.registerEncoder(f41.class, d71.a);
+    config.registerEncoder(c41.class, f71.a);
+    config.registerEncoder(vp1.class, ef1.a);
+    config.registerEncoder(cq1.class, nf1.a);
+    config.registerEncoder(xp1.class, if1.a);
+    config.registerEncoder(aq1.class, kf1.a);
+    config.registerEncoder(v41.class, m71.a);
+    config.registerEncoder(t41.class, o71.a);
+    config.registerEncoder(ss1.class, ej1.a);
+    config.registerEncoder(qs1.class, bj1.a);
+    config.registerEncoder(at1.class, jj1.a);
+    config.registerEncoder(ct1.class, mj1.a);
+    config.registerEncoder(vq1.class, ig1.a);
+    config.registerEncoder(em0.class, pg1.a);
+    config.registerEncoder(xq1.class, kg1.a);
+    config.registerEncoder(cr1.class, mg1.a);
+    config.registerEncoder(h51.class, a81.a);
+    config.registerEncoder(f51.class, b81.a);
+    config.registerEncoder(in1.class, rc1.a);
+    config.registerEncoder(ym1.class, jc1.a);
+    config.registerEncoder(eq1.class, pf1.a);
+    config.registerEncoder(jq1.class, uf1.a);
+    config.registerEncoder(hq1.class, sf1.a);
+    config.registerEncoder(a51.class, q71.a);
+    config.registerEncoder(y41.class, s71.a);
   }
 
   @Override
   public ByteBuffer encodeEvent(String name, String code, Object details) {
-    JSONArray envelope = (new JSONArray()).put(name).put(kn1.a(code)).put(kn1.a(details));
+    JSONArray envelope = (new JSONArray()).put(name).put(JSONUtil.wrap(code)).put(JSONUtil.wrap(details));
     if (envelope == null) {
       return null;
     } else {
-      Object wrapped = kn1.a(envelope);
+      Object wrapped = JSONUtil.wrap(envelope);
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        return cq0.c(text);
+        return StringCodec.encode(text);
       } else {
         String text = wrapped.toString();
-        return cq0.c(text);
+        return StringCodec.encode(text);
       }
     }
   }
 
   @Override
-  public ByteBuffer encodeMethodCall(gk call) {
+  public ByteBuffer encodeMethodCall(MethodCall call) {
     try {
       JSONObject message = new JSONObject();
-      message.put("method", call.S);
-      message.put("args", kn1.a(call.T));
-      Object wrapped = kn1.a(message);
+      message.put("method", call.method);
+      message.put("args", JSONUtil.wrap(call.arguments));
+      Object wrapped = JSONUtil.wrap(message);
       if (wrapped instanceof String) {
         String text = JSONObject.quote((String)wrapped);
-        return cq0.c(text);
+        return StringCodec.encode(text);
       } else {
         String text = wrapped.toString();
-        return cq0.c(text);
+        return StringCodec.encode(text);
       }
     } catch (JSONException e) {
       throw new IllegalArgumentException("Invalid JSON", e);
@@ -460,36 +460,36 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
       Priority defaultPriority = Priority.DEFAULT;
       Set noFlags = Collections.EMPTY_SET;
       if (noFlags == null) {
-        f4.s("Null flags");
+        Logging.error("Null flags");
         return null;
       } else {
-        configs.put(defaultPriority, new k6(30000L, 86400000L, noFlags));
+        configs.put(defaultPriority, new ConfigValue(30000L, 86400000L, noFlags));
         Priority highestPriority = Priority.HIGHEST;
         if (noFlags == null) {
-          f4.s("Null flags");
+          Logging.error("Null flags");
           return null;
         } else {
-          configs.put(highestPriority, new k6(1000L, 86400000L, noFlags));
+          configs.put(highestPriority, new ConfigValue(1000L, 86400000L, noFlags));
           Priority veryLowPriority = Priority.VERY_LOW;
           if (noFlags == null) {
-            f4.s("Null flags");
+            Logging.error("Null flags");
             return null;
           } else {
             // VERY_LOW is the only priority given requirement flags, held in an unmodifiable set.
             Flag[] requirements = new Flag[]{Flag.NETWORK_UNMETERED, Flag.DEVICE_IDLE};
             Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(requirements)));
             if (flags == null) {
-              f4.s("Null flags");
+              Logging.error("Null flags");
               return null;
             } else {
-              configs.put(veryLowPriority, new k6(86400000L, 86400000L, flags));
-              // If Priority gains a value that has no entry above, this reports through f4.d and
-              // returns null instead of a j6, so each Priority value needs its own configs.put.
+              configs.put(veryLowPriority, new ConfigValue(86400000L, 86400000L, flags));
+              // If Priority gains a value that has no entry above, this reports through Logging.warn and
+              // returns null instead of a SchedulerConfig, so each Priority value needs its own configs.put.
               if (configs.keySet().size() < Priority.values().length) {
-                f4.d("Not all priorities have been configured");
+                Logging.warn("Not all priorities have been configured");
                 return null;
               } else {
-                return new j6(clock, configs);
+                return new SchedulerConfig(clock, configs);
               }
             }
           }
@@ -503,12 +503,12 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
   }
 
   @Override
-  public gk decodeMethodCall(ByteBuffer buffer) {
+  public MethodCall decodeMethodCall(ByteBuffer buffer) {
     try {
       Object decoded = null;
       // A null buffer leaves decoded null, which fails below as "Invalid method call: null".
       if (buffer != null) {
-        String text = cq0.b(buffer);
+        String text = StringCodec.decode(buffer);
         JSONTokener tokener = new JSONTokener(text);
         decoded = tokener.nextValue();
         // Text left after the first complete JSON value is rejected, so two concatenated messages
@@ -530,7 +530,7 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
         }
 
         if (method instanceof String) {
-          return new gk(27, (String)method, args);
+          return new MethodCall(27, (String)method, args);
         }
       }
 
@@ -546,7 +546,7 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
   @Override
   public Object decodeEnvelope(ByteBuffer buffer) {
     try {
-      String text = cq0.b(buffer);
+      String text = StringCodec.decode(buffer);
       JSONTokener tokener = new JSONTokener(text);
       Object decoded = tokener.nextValue();
       // Trailing text after the first JSON value makes the whole buffer invalid, even if that
@@ -578,9 +578,9 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
             }
 
             // A three-element array with a non-string code or a non-string message is not thrown
-            // as bw; it falls through to the "Invalid envelope" error.
+            // as FlutterException; it falls through to the "Invalid envelope" error.
             if (code instanceof String && (message == null || message instanceof String)) {
-              throw new bw((String)code, (String)message, details);
+              throw new FlutterException((String)code, (String)message, details);
             }
           }
         }
@@ -598,14 +598,14 @@ public class MultiHandler implements jh, tl, ia0, ba0, Provider, gk0, qk, ju0, q
   }
 
   @Override
-  public void validateMessage(ByteBuffer buffer, in reply) {
-    cq0.b(buffer);
+  public void validateMessage(ByteBuffer buffer, BinaryReply reply) {
+    StringCodec.decode(buffer);
   }
 
   @Override
-  public void replySuccess(gk call, ga0 callback) {
+  public void replySuccess(MethodCall call, MethodResult callback) {
     if (kind != 16) {
-      callback.d(null);
+      callback.success(null);
     }
   }
 

@@ -39,7 +39,7 @@ public class MultiHandlerTest {
    final MultiHandler handler = new MultiHandler(0);
 
    static String text(ByteBuffer buffer) {
-      return cq0.b(buffer);
+      return StringCodec.decode(buffer);
    }
 
    static String failure(Runnable action) {
@@ -56,13 +56,13 @@ public class MultiHandlerTest {
       Map<String, Object> map = new HashMap<>();
       map.put("k", Arrays.asList(1, null));
       for (Object arguments : Arrays.asList(map, Arrays.asList("a", 2), null)) {
-         gk decoded = handler.decodeMethodCall(handler.encodeMethodCall(new gk(0, "m", arguments)));
-         assertEquals("m", decoded.S);
-         assertEquals(String.valueOf(kn1.a(arguments)), String.valueOf(decoded.T));
+         MethodCall decoded = handler.decodeMethodCall(handler.encodeMethodCall(new MethodCall(0, "m", arguments)));
+         assertEquals("m", decoded.method);
+         assertEquals(String.valueOf(JSONUtil.wrap(arguments)), String.valueOf(decoded.arguments));
       }
-      assertEquals("Invalid JSON", failure(() -> handler.decodeMethodCall(cq0.c("{\"method\":\"m\"} 1"))));
-      assertEquals("Invalid JSON", failure(() -> handler.decodeMethodCall(cq0.c("{\"args\":1}"))));
-      assertEquals("Invalid method call: {\"method\":1}", failure(() -> handler.decodeMethodCall(cq0.c("{\"method\":1}"))));
+      assertEquals("Invalid JSON", failure(() -> handler.decodeMethodCall(StringCodec.encode("{\"method\":\"m\"} 1"))));
+      assertEquals("Invalid JSON", failure(() -> handler.decodeMethodCall(StringCodec.encode("{\"args\":1}"))));
+      assertEquals("Invalid method call: {\"method\":1}", failure(() -> handler.decodeMethodCall(StringCodec.encode("{\"method\":1}"))));
       assertEquals("Invalid method call: null", failure(() -> handler.decodeMethodCall(null)));
 
       assertEquals("[\"v\"]", text(handler.encodeValue("v")));
@@ -72,18 +72,18 @@ public class MultiHandlerTest {
 
    @Test
    public void decodeEnvelopeGivesValuesAndThrowsErrors() {
-      assertEquals(5, handler.decodeEnvelope(cq0.c("[5]")));
-      assertNull(handler.decodeEnvelope(cq0.c("[null]")));
+      assertEquals(5, handler.decodeEnvelope(StringCodec.encode("[5]")));
+      assertNull(handler.decodeEnvelope(StringCodec.encode("[null]")));
       try {
-         handler.decodeEnvelope(cq0.c("[\"c\",\"m\",{\"d\":1}]"));
+         handler.decodeEnvelope(StringCodec.encode("[\"c\",\"m\",{\"d\":1}]"));
          fail();
-      } catch (bw e) {
-         assertEquals(Arrays.asList("c", "m", "{\"d\":1}"), Arrays.asList(e.S, e.getMessage(), e.T.toString()));
+      } catch (FlutterException e) {
+         assertEquals(Arrays.asList("c", "m", "{\"d\":1}"), Arrays.asList(e.code, e.getMessage(), e.details.toString()));
       }
-      assertEquals("Invalid envelope: [1,2]", failure(() -> handler.decodeEnvelope(cq0.c("[1,2]"))));
-      assertEquals("Invalid envelope: [1,2,3]", failure(() -> handler.decodeEnvelope(cq0.c("[1,2,3]"))));
-      assertEquals("Invalid JSON", failure(() -> handler.decodeEnvelope(cq0.c("[1] [2]"))));
-      assertEquals("Invalid JSON", failure(() -> handler.decodeEnvelope(cq0.c("[1"))));
+      assertEquals("Invalid envelope: [1,2]", failure(() -> handler.decodeEnvelope(StringCodec.encode("[1,2]"))));
+      assertEquals("Invalid envelope: [1,2,3]", failure(() -> handler.decodeEnvelope(StringCodec.encode("[1,2,3]"))));
+      assertEquals("Invalid JSON", failure(() -> handler.decodeEnvelope(StringCodec.encode("[1] [2]"))));
+      assertEquals("Invalid JSON", failure(() -> handler.decodeEnvelope(StringCodec.encode("[1"))));
    }
 
    @Test
@@ -104,16 +104,16 @@ public class MultiHandlerTest {
 
    @Test
    public void schedulerConfigCoversEveryPriority() {
-      Map<Priority, k6> configs = ((j6) MultiHandler.typeOne.get()).b;
-      assertEquals(Arrays.asList(30000L, 1000L, 86400000L), Arrays.asList(configs.get(Priority.DEFAULT).a, configs.get(Priority.HIGHEST).a, configs.get(Priority.VERY_LOW).a));
-      Set<Flag> flags = configs.get(Priority.VERY_LOW).c;
+      Map<Priority, ConfigValue> configs = ((SchedulerConfig) MultiHandler.typeOne.get()).configs;
+      assertEquals(Arrays.asList(30000L, 1000L, 86400000L), Arrays.asList(configs.get(Priority.DEFAULT).delta, configs.get(Priority.HIGHEST).delta, configs.get(Priority.VERY_LOW).delta));
+      Set<Flag> flags = configs.get(Priority.VERY_LOW).flags;
       assertEquals(2, flags.size());
       try {
          flags.clear();
          fail();
       } catch (UnsupportedOperationException expected) {
       }
-      assertEquals(Collections.emptySet(), configs.get(Priority.DEFAULT).c);
+      assertEquals(Collections.emptySet(), configs.get(Priority.DEFAULT).flags);
 
       a20 pool = (a20) new MultiHandler(18).get();
       assertEquals(2, pool.a);
@@ -122,41 +122,41 @@ public class MultiHandlerTest {
 
    @Test
    public void selectResolutionPicksTheBucket() {
-      t6 sizes = new t6();
-      sizes.a = new Size(640, 480);
-      sizes.c = new Size(1920, 1080);
-      sizes.e = new Size(3840, 2160);
-      sizes.b.put(35, new Size(1280, 720));
-      sizes.d.put(35, new Size(1920, 1440));
-      sizes.f.put(35, new Size(4000, 3000));
-      sizes.i.put(35, new Size(8000, 6000));
+      SurfaceSizeDefinition sizes = new SurfaceSizeDefinition();
+      sizes.analysisSize = new Size(640, 480);
+      sizes.previewSize = new Size(1920, 1080);
+      sizes.recordSize = new Size(3840, 2160);
+      sizes.s720pSizes.put(35, new Size(1280, 720));
+      sizes.s1440pSizes.put(35, new Size(1920, 1440));
+      sizes.maximumSizes.put(35, new Size(4000, 3000));
+      sizes.ultraMaximumSizes.put(35, new Size(8000, 6000));
       List<Object> picked = new ArrayList<>();
       for (int width : new int[] {1280, 1920, 4000}) {
-         picked.add(select(35, width, width * 9 / 16, sizes, 1, cr0.CAPTURE_SESSION_TABLES));
+         picked.add(select(35, width, width * 9 / 16, sizes, 1, ConfigSource.CAPTURE_SESSION_TABLES));
       }
       for (Size size : new Size[] {new Size(1920, 1440), new Size(4000, 3000), new Size(640, 480)}) {
-         picked.add(select(35, size.getWidth(), size.getHeight(), sizes, 0, cr0.FEATURE_COMBINATION_TABLE));
+         picked.add(select(35, size.getWidth(), size.getHeight(), sizes, 0, ConfigSource.FEATURE_COMBINATION_TABLE));
       }
       for (int width : new int[] {640, 1280, 3840, 4000, 8000, 9999}) {
-         picked.add(select(35, width, width * 9 / 16, sizes, 0, cr0.CAPTURE_SESSION_TABLES));
+         picked.add(select(35, width, width * 9 / 16, sizes, 0, ConfigSource.CAPTURE_SESSION_TABLES));
       }
-      picked.add(select(35, 4000, 2250, sizes, 2, cr0.CAPTURE_SESSION_TABLES));
-      assertEquals(Arrays.asList(br0.S720P_16_9, br0.S1440P_4_3, br0.NOT_SUPPORT, br0.S1440P_4_3, br0.MAXIMUM, br0.NOT_SUPPORT,
-              br0.VGA, br0.PREVIEW, br0.RECORD, br0.MAXIMUM, br0.ULTRA_MAXIMUM, br0.NOT_SUPPORT, br0.ULTRA_MAXIMUM), picked);
+      picked.add(select(35, 4000, 2250, sizes, 2, ConfigSource.CAPTURE_SESSION_TABLES));
+      assertEquals(Arrays.asList(ConfigSize.S720P_16_9, ConfigSize.S1440P_4_3, ConfigSize.NOT_SUPPORT, ConfigSize.S1440P_4_3, ConfigSize.MAXIMUM, ConfigSize.NOT_SUPPORT,
+              ConfigSize.VGA, ConfigSize.PREVIEW, ConfigSize.RECORD, ConfigSize.MAXIMUM, ConfigSize.ULTRA_MAXIMUM, ConfigSize.NOT_SUPPORT, ConfigSize.ULTRA_MAXIMUM), picked);
 
-      fr0 jpeg = MultiHandler.selectResolution(256, new Size(1, 1), sizes, 0, cr0.CAPTURE_SESSION_TABLES, fr0.e);
-      fr0 other = MultiHandler.selectResolution(1, new Size(1, 1), sizes, 0, cr0.CAPTURE_SESSION_TABLES, fr0.e);
-      assertEquals(Arrays.asList(dr0.JPEG, dr0.PRIV), Arrays.asList(jpeg.a, other.a));
-      assertSame(fr0.e, MultiHandler.newConfigDefault(dr0.YUV, br0.VGA).c);
+      SurfaceConfig jpeg = MultiHandler.selectResolution(256, new Size(1, 1), sizes, 0, ConfigSource.CAPTURE_SESSION_TABLES, SurfaceConfig.DEFAULT_OPTION);
+      SurfaceConfig other = MultiHandler.selectResolution(1, new Size(1, 1), sizes, 0, ConfigSource.CAPTURE_SESSION_TABLES, SurfaceConfig.DEFAULT_OPTION);
+      assertEquals(Arrays.asList(ConfigType.JPEG, ConfigType.PRIV), Arrays.asList(jpeg.type, other.type));
+      assertSame(SurfaceConfig.DEFAULT_OPTION, MultiHandler.newConfigDefault(ConfigType.YUV, ConfigSize.VGA).option);
       try {
-         MultiHandler.newConfig(dr0.YUV, null, fr0.e);
+         MultiHandler.newConfig(ConfigType.YUV, null, SurfaceConfig.DEFAULT_OPTION);
          fail();
       } catch (NullPointerException expected) {
       }
    }
 
-   static br0 select(int format, int width, int height, t6 sizes, int mode, cr0 source) {
-      return MultiHandler.selectResolution(format, new Size(width, height), sizes, mode, source, fr0.e).b;
+   static ConfigSize select(int format, int width, int height, SurfaceSizeDefinition sizes, int mode, ConfigSource source) {
+      return MultiHandler.selectResolution(format, new Size(width, height), sizes, mode, source, SurfaceConfig.DEFAULT_OPTION).size;
    }
 
    @Test
@@ -165,7 +165,7 @@ public class MultiHandlerTest {
       handler.configure(registered::put);
       assertEquals(141, registered.size());
       assertEquals(141, new HashSet<>(registered.values()).size());
-      assertTrue(registered.get(kn1.class) instanceof uc1);
+      assertTrue(registered.get(JSONUtil.class) instanceof uc1);
    }
 
    @Test
@@ -175,9 +175,9 @@ public class MultiHandlerTest {
       new MultiHandler(16).replySuccess(null, answers::add);
       assertEquals(Collections.singletonList(null), answers);
 
-      aa0 point = new aa0();
-      point.a = 1.5f;
-      point.b = 2f;
+      FloatPoint point = new FloatPoint();
+      point.x = 1.5f;
+      point.y = 2f;
       assertEquals(new PointF(1.5f, 2f), handler.toPointF(point, 0));
 
       MultiHandler.initShared();

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ga0 {
-  void d(Object result);
+public interface MethodResult {
+  void success(Object result);
 }

@@ -6,8 +6,8 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class kn1 {
-  public static Object a(Object value) {
+public final class JSONUtil {
+  public static Object wrap(Object value) {
     return JSONObject.wrap(value);
   }
 }

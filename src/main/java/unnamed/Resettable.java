@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface qk {
+public interface Resettable {
   void reset();
 }

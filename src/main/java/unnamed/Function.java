@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface jh {
+public interface Function {
   Object apply(Object value);
 }

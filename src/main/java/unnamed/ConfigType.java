@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum dr0 {
+public enum ConfigType {
   PRIV,
   YUV,
   JPEG

@@ -1,11 +1,11 @@
 /*
- * The size bucket of a surface configuration; b() gives a bucket's fixed size, null when it has none.
+ * The size bucket of a surface configuration; getSize() gives a bucket's fixed size, null when it has none.
  */
 package unnamed;
 
 import android.util.Size;
 
-public enum br0 {
+public enum ConfigSize {
   VGA(null),
   PREVIEW(null),
   RECORD(null),
@@ -17,11 +17,11 @@ public enum br0 {
 
   private final Size size;
 
-  br0(Size size) {
+  ConfigSize(Size size) {
     this.size = size;
   }
 
-  public Size b() {
+  public Size getSize() {
     return size;
   }
 }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface q7 {
+public interface StateListener {
   void setState(int state, Object data);
 }

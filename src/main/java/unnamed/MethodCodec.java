@@ -5,10 +5,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public interface ju0 {
-  ByteBuffer encodeMethodCall(gk call);
+public interface MethodCodec {
+  ByteBuffer encodeMethodCall(MethodCall call);
 
-  gk decodeMethodCall(ByteBuffer buffer);
+  MethodCall decodeMethodCall(ByteBuffer buffer);
 
   ByteBuffer encodeValue(Object value);
 

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface fs {
+public interface EncoderConfig {
   void registerEncoder(Class type, Object encoder);
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface in {
+public interface BinaryReply {
 }

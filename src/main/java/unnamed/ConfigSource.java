@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum cr0 {
+public enum ConfigSource {
   CAPTURE_SESSION_TABLES,
   FEATURE_COMBINATION_TABLE
 }

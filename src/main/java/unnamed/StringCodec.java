@@ -6,12 +6,12 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public final class cq0 {
-  public static ByteBuffer c(String text) {
+public final class StringCodec {
+  public static ByteBuffer encode(String text) {
     return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
   }
 
-  public static String b(ByteBuffer buffer) {
+  public static String decode(ByteBuffer buffer) {
     return StandardCharsets.UTF_8.decode(buffer).toString();
   }
 }

@@ -1,0 +1,8 @@
+/*
+ * Checks an incoming message.
+ */
+package unnamed;
+
+public interface BinaryMessageHandler {
+  void validateMessage(java.nio.ByteBuffer buffer, BinaryReply reply);
+}

@@ -1,0 +1,8 @@
+/*
+ * Registers encoders with a registry.
+ */
+package unnamed;
+
+public interface Configurator {
+  void configure(EncoderConfig registry);
+}

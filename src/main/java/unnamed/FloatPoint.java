@@ -1,0 +1,9 @@
+/*
+ * A point of two floats.
+ */
+package unnamed;
+
+public final class FloatPoint {
+  public float x;
+  public float y;
+}

@@ -1,8 +1,0 @@
-/*
- * Answers a method call.
- */
-package unnamed;
-
-public interface tl {
-  void replySuccess(gk call, ga0 callback);
-}
