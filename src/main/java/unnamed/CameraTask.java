@@ -1,27 +1,27 @@
 /*
- * Camera shutdown steps: mode 7 notes that a camera is released and ends the registry's deinit
- * with the last one; mode 9 completes the caller's shutdown future.
+ * Camera shutdown steps on an owner and a subject: mode 7 notes that a camera is released and
+ * ends the registry's deinit with the last one; mode 9 completes the caller's shutdown future.
  */
 package unnamed;
 
 public final class CameraTask implements Runnable {
    public final int mode;
-   public final Object a;
-   public final Object b;
+   public final Object owner;
+   public final Object subject;
 
-   public CameraTask(int mode, Object a, Object b) {
+   public CameraTask(int mode, Object owner, Object subject) {
       this.mode = mode;
-      this.a = a;
-      this.b = b;
+      this.owner = owner;
+      this.subject = subject;
    }
 
    @Override
    public void run() {
       switch (mode) {
          case 7: {
-            CameraRegistry registry = (CameraRegistry) a;
+            CameraRegistry registry = (CameraRegistry) owner;
             synchronized (registry.lock) {
-               registry.releasingCameras.remove(b);
+               registry.releasingCameras.remove(subject);
                if (registry.releasingCameras.isEmpty()) {
                   registry.deinitCompleter.set(null);
                   registry.deinitCompleter = null;
@@ -31,7 +31,7 @@ public final class CameraTask implements Runnable {
             return;
          }
          case 9:
-            ((FutureCompleter) b).set(null);
+            ((FutureCompleter) subject).set(null);
       }
    }
 }

@@ -1,16 +1,16 @@
 /*
- * a, a count, and b, the executor that goes with it.
+ * A count and the executor that goes with it.
  */
 package unnamed;
 
 import java.util.concurrent.Executor;
 
 public final class a20 {
-  public final int a;
-  public final Executor b;
+  public final int count;
+  public final Executor executor;
 
   public a20(int count, Executor executor) {
-    a = count;
-    b = executor;
+    this.count = count;
+    this.executor = executor;
   }
 }

@@ -116,8 +116,8 @@ public class MultiHandlerTest {
       assertEquals(Collections.emptySet(), configs.get(Priority.DEFAULT).flags);
 
       a20 pool = (a20) new MultiHandler(18).get();
-      assertEquals(2, pool.a);
-      ((ExecutorService) pool.b).shutdown();
+      assertEquals(2, pool.count);
+      ((ExecutorService) pool.executor).shutdown();
    }
 
    @Test
