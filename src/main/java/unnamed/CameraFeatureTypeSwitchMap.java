@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class CameraFeatureTypeSwitchMap {
-   public static final int[] $SwitchMap$unnamed$CameraFeatureType;
+   public static final int[] CASE_NUMBERS;
 
    static {
       // Sized by the current enum, so each listed constant's ordinal always has a slot.
@@ -27,6 +27,6 @@ public abstract class CameraFeatureTypeSwitchMap {
       try {
          mapping[CameraFeatureType.RECORDING_QUALITY.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$unnamed$CameraFeatureType = mapping;
+      CASE_NUMBERS = mapping;
    }
 }

@@ -70,8 +70,8 @@ public class MultiHandler implements Function, MethodCallHandler, PointConverter
    */
   public final int kind;
 
-  public MultiHandler (int i) {
-    kind = i;
+  public MultiHandler (int kind) {
+    this.kind = kind;
   }
 
   /**
@@ -615,7 +615,7 @@ public class MultiHandler implements Function, MethodCallHandler, PointConverter
   /**
    * The second argument is ignored; only kind is stored.
    */
-  public MultiHandler (int i, Object unused) {
-    kind = i;
+  public MultiHandler (int kind, Object unused) {
+    this.kind = kind;
   }
 }

@@ -56,7 +56,7 @@ public class SmallFilesTest {
    public void featureTypesMapToCaseNumbers() {
       int[] cases = new int[5];
       for (CameraFeatureType type : CameraFeatureType.values()) {
-         cases[type.ordinal()] = CameraFeatureTypeSwitchMap.$SwitchMap$unnamed$CameraFeatureType[type.ordinal()];
+         cases[type.ordinal()] = CameraFeatureTypeSwitchMap.CASE_NUMBERS[type.ordinal()];
       }
       assertArrayEquals(new int[] {1, 2, 3, 4, 5}, cases);
    }
